@@ -1,0 +1,4 @@
+package com.eldavik.LiveMobileLocation.ModelsClass.Uninstall;
+
+public class UninstallResult {
+}
