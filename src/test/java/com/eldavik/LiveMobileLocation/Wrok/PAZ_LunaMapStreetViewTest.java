@@ -27,10 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PAZ_LunaMapStreetViewTest {
 
-    /** The screen, started with location permission and a network fix, once its map and panorama are ready. */
-    private static PAZ_LunaMapStreetView readyScreen() {
+    private static void grantLocationWithANetworkFix() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Device.giveFix(LocationManager.NETWORK_PROVIDER, 48.875, 2.25);
+    }
+
+    /** The screen, started with location permission and a network fix, once its map and panorama are ready. */
+    private static PAZ_LunaMapStreetView readyScreen() {
+        grantLocationWithANetworkFix();
         PAZ_LunaMapStreetView screen = Robolectric.buildActivity(PAZ_LunaMapStreetView.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
@@ -43,8 +47,7 @@ public class PAZ_LunaMapStreetViewTest {
 
     @Test
     public void showsTheMapAndStreetViewFromTheHomeScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Device.giveFix(LocationManager.NETWORK_PROVIDER, 48.875, 2.25);
+        grantLocationWithANetworkFix();
         PAZ_MainActivity home = Robolectric.buildActivity(PAZ_MainActivity.class).setup().get();
         home.findViewById(R.id.btn_MapStreetView).performClick();
         PAZ_LunaMapStreetView screen = Device.next(home, PAZ_LunaMapStreetView.class);
