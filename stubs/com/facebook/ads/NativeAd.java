@@ -26,9 +26,16 @@ public class NativeAd extends NativeAdBase {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdLoaded(NativeAd.this);
+                if (listener != null) {
+                    listener.onAdLoaded(NativeAd.this);
+                }
             }
         });
+    }
+
+    /** Drops the listener, so an ad still loading reports to no closed screen. */
+    public void destroy() {
+        listener = null;
     }
 
     public void unregisterView() {

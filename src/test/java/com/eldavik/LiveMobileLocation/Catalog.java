@@ -6,15 +6,16 @@ import android.os.Looper;
 
 import appcatalog.CatalogServer;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Runs the catalog stand-in where stubs/hosts points appcatalog.example, and waits on its answers. */
 public final class Catalog {
 
-    public static CatalogServer start() throws IOException {
-        return new CatalogServer(80, "stubs/appcatalog/apps.json");
+    /** Serves HTTPS on 443 with the key store that the tests trust (set in pom.xml). */
+    public static CatalogServer start() throws Exception {
+        return new CatalogServer(443, "stubs/appcatalog/apps.json", System.getProperty("javax.net.ssl.trustStore"),
+                System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
     }
 
     /** Runs the main looper until the condition holds, while the catalog's answer comes in. */

@@ -218,9 +218,13 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 			tempStr = tempStr + str.charAt(i);
 		}
 		boolean isFixed = false;
+		networkProviderName = "";
+		companyName = "";
+		locationName = "";
+		result = false;
 
-		// A first digit below '7' skips the table lookup and marks the number as not found. The
-		// provider, company and location fields keep whatever an earlier lookup left in them.
+		// A first digit below '7' skips the table lookup and marks the number as not found, so the
+		// provider, company and location fields stay empty.
 		if (tempStr.charAt(0) < '7') {
 			isFixed = true;
 			result = false;
@@ -280,14 +284,14 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 			locationName = "Not Found";
 		}
 		PAZ_GPSAllCheckar gps = new PAZ_GPSAllCheckar(this);
+		PAZ_APPConstants.networkProviderName = networkProviderName;
+		PAZ_APPConstants.locationName = locationName;
+		PAZ_APPConstants.mobile=str;
 		// Without a location fix, the settings alert is shown and the next screen still starts.
-		// The PAZ_APPConstants values then keep those of an earlier call.
+		// The coordinates in PAZ_APPConstants then keep those of an earlier call.
 		if (gps.canGetLocation()) {
 			PAZ_APPConstants.latitude = gps.getLatitude();
 			PAZ_APPConstants.longitude = gps.getLongitude();
-			PAZ_APPConstants.networkProviderName = networkProviderName;
-			PAZ_APPConstants.locationName = locationName;
-			PAZ_APPConstants.mobile=str;
 
 		} else {
 			gps.showSettingsAlert();
@@ -378,6 +382,9 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	}
 
 	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
 		super.onDestroy();
 	}
 }

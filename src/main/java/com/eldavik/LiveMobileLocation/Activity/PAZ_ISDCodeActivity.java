@@ -265,6 +265,9 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
 		super.onDestroy();
 	}
 

@@ -81,7 +81,10 @@ public class PAZ_FragmentTwo extends Fragment {
 
                     @Override
                     public void onFailure(Call<ResultList> call, Throwable t) {
-                        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        // After the user has left, the fragment has no activity to show a toast in
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 
 public interface ApiList {
 
- String BASE_URL = "http://appcatalog.example/api/";
+ String BASE_URL = "https://appcatalog.example/api/";
 
  @GET("getNewRelease.php")
  Call<ResultList> getNewRelease();

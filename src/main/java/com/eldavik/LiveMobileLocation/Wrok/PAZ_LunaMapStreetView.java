@@ -109,10 +109,13 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         locationManager =
                 (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (locationManager != null) {
             Location lastKnownLocation =
                     locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (lastKnownLocation == null) {
+                lastKnownLocation = gpsLocation;
+            }
             if (lastKnownLocation != null) {
                 latitude = lastKnownLocation.getLatitude();
                 longitude = lastKnownLocation.getLongitude();
@@ -172,6 +175,9 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
     //Shows the selected destination on the map
     public void destmap() {
 
+        if (marker != null) {
+            marker.remove();
+        }
         marker = gMap.addMarker(new MarkerOptions().
                 position(destination).
                 icon(BitmapDescriptorFactory.
@@ -210,7 +216,9 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
             destmap();
             LatLng position = destination;
 
-            panorama.setPosition(position);
+            if (panorama != null) {
+                panorama.setPosition(position);
+            }
         }
 
         @Override
@@ -245,7 +253,7 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0));
         }
         if (menuItemId == R.id.back) {
-            startActivity(new Intent(PAZ_LunaMapStreetView.this, PAZ_LunaMapStreetView.class));
+            super.onBackPressed();
 
         }
         if (menuItem.getItemId() == android.R.id.home) {

@@ -52,16 +52,17 @@ public class PAZ_CheckLocationActivityTest {
     }
 
     @Test
-    public void fixedSeriesHaveTheirProviderAndNumbersBelowSevenHaveNone() {
+    public void fixedSeriesHaveTheirProviderAndNumbersNotFoundShowNoneOfAnEarlierOne() {
         Device.giveFix(LocationManager.NETWORK_PROVIDER, 19.0, 72.75);
         String[][] cases = {
                 {"9212345678", "Tata Docomo CDMA", "Delhi Metro"},
+                {"7999123456", "", ""},
                 {"9322345678", "Reliance CDMA", "Mumbai Metro"},
+                {"6123456789", "", ""},
                 {"9414345678", "BSNL Cellone GSM", "Rajasthan"},
-                {"8800123456", "Airtel", "Delhi Metro"},
-                {"6123456789", "", ""}};
+                {"8800123456", "Airtel", "Delhi Metro"}};
+        PAZ_CheckLocationActivity tracker = tracker();
         for (String[] c : cases) {
-            PAZ_CheckLocationActivity tracker = tracker();
             track(tracker, c[0]);
             PAZ_MobileTrckarActivity result = Device.next(tracker, PAZ_MobileTrckarActivity.class);
             assertEquals(c[0], "Network Provider : " + c[1], text(result, R.id.txt_NetworkProvider));
@@ -86,11 +87,14 @@ public class PAZ_CheckLocationActivityTest {
     }
 
     @Test
-    public void withLocationOffTheSettingsAlertShowsAndTheResultStillOpens() {
+    public void withLocationOffTheSettingsAlertShowsAndTheResultStillOpensForThisNumber() {
         Device.turnLocationOff();
         PAZ_CheckLocationActivity tracker = tracker();
-        track(tracker, "9810123456");
+        track(tracker, "9831123456");
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNotNull(shadowOf(tracker).getNextStartedActivity());
+        PAZ_MobileTrckarActivity result = Device.next(tracker, PAZ_MobileTrckarActivity.class);
+        assertEquals("Mobile No. : 9831123456", text(result, R.id.txt_Mobile));
+        assertEquals("Network Provider : Airtel", text(result, R.id.txt_NetworkProvider));
+        assertEquals("Location : Kolkata Metro", text(result, R.id.txt_Location));
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,5 +69,17 @@ public class MoreAppsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("appcatalog.example"));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.rvList1)).getChildCount());
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.rvList2)).getChildCount());
+    }
+
+    @Test
+    public void leavingTheHomeScreenBeforeTheCatalogFailsIsNoCrash() throws Exception {
+        // The catalog takes both calls and drops them only once the home screen is gone
+        ServerSocket catalog = new ServerSocket(443, 50, InetAddress.getLoopbackAddress());
+        Robolectric.buildActivity(PAZ_MainActivity.class).setup().destroy();
+        catalog.close();
+        final long end = System.currentTimeMillis() + 1000;
+        Catalog.await(() -> System.currentTimeMillis() > end);
+
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

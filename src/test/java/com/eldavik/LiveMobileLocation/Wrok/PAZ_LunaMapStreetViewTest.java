@@ -77,12 +77,12 @@ public class PAZ_LunaMapStreetViewTest {
             }
         });
         assertAt(51.5, -0.125, screen.gMap.getCameraPosition().target);
-        assertAt(51.5, -0.125, screen.gMap.getMarkers().get(1).getPosition());
+        assertAt(51.5, -0.125, screen.gMap.getMarkers().get(0).getPosition());
         assertAt(51.5, -0.125, screen.panorama.getPosition());
     }
 
     @Test
-    public void theMenuGivesTheMapOrTheStreetViewTheScreenOrStartsAnew() {
+    public void theMenuGivesTheMapOrTheStreetViewTheScreenOrGoesBack() {
         PAZ_LunaMapStreetView screen = readyScreen();
         View map = screen.mapFragment.getView();
         View street = screen.streetViewFragment.getView();
@@ -98,8 +98,7 @@ public class PAZ_LunaMapStreetViewTest {
         assertTrue(street.getHeight() > 0);
 
         shadowOf(screen).clickMenuItem(R.id.back);
-        assertEquals(PAZ_LunaMapStreetView.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     private static void layOut(View fragmentView) {
@@ -107,6 +106,17 @@ public class PAZ_LunaMapStreetViewTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void withOnlyAGpsFixTheMarkerAndCameraGoThere() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Device.giveFix(LocationManager.GPS_PROVIDER, 35.625, 139.75);
+        PAZ_LunaMapStreetView screen = Robolectric.buildActivity(PAZ_LunaMapStreetView.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertAt(35.625, 139.75, screen.gMap.getMarkers().get(0).getPosition());
+        assertAt(35.625, 139.75, screen.gMap.getCameraPosition().target);
     }
 
     @Test
