@@ -63,7 +63,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_track_location);
 		findViewby();
 		if (isOnline()) {
-			nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+			nativeAdContainer = findViewById(R.id.native_ad_container);
 			loadNativeAds();
 		}
 	}
@@ -91,7 +91,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 								return;
 							}
 							nativeAd.unregisterView();
-							adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+							adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 							adChoicesView = new AdChoicesView(PAZ_CheckLocationActivity.this, nativeAd, true);
 							adChoicesContainer.addView(adChoicesView, 0);
 							nativeAdContainer.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 
 
 	private void findViewby() {
-		editText_Mobile = (EditText) findViewById(R.id.editText_Mobile);
+		editText_Mobile = findViewById(R.id.editText_Mobile);
 		findViewById(R.id.Linear_Track_Number).setOnClickListener(new Linear_Track_Number());
 	}
 
@@ -360,7 +360,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	 * NumberFormatException if the prefix is not all digits.
 	 */
 	private int checkIfFixed(String str) {
-		Integer tempNo = Integer.parseInt(str);
+		int tempNo = Integer.parseInt(str);
 		if (tempNo >= 9200 && tempNo <= 9299) {
 			return -2;
 		}
@@ -378,7 +378,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	 * in onClick, accepted input is 6 to 10 characters, and mixed letters and digits still pass.
 	 */
 	private boolean isAllValidMobile(String str) {
-		return (Pattern.matches("[a-zA-Z]+", str) || str.length() < 6 || str.length() > 13) ? false : true;
+		return !(Pattern.matches("[a-zA-Z]+", str) || str.length() < 6 || str.length() > 13);
 	}
 
 	protected void onDestroy() {

@@ -53,7 +53,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 	LinearLayout nativeAdContainer;
 	LinearLayout adChoicesContainer;
 	NativeAd nativeAd;
-	com.facebook.ads.AdChoicesView adChoicesView;
+	AdChoicesView adChoicesView;
 	CardView adView;
 
 	@Override
@@ -64,7 +64,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 		findViewby();
 
 		if (isOnline()) {
-			nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+			nativeAdContainer = findViewById(R.id.native_ad_container);
 			loadNativeAds();
 		}
 	}
@@ -80,8 +80,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 	public void loadNativeAds() {
 		try {
 			LayoutInflater inflater = getLayoutInflater();
-			@SuppressLint("ResourceType") CardView adViewShow = (CardView) inflater.inflate(R.layout.rc_native_ad_unit, nativeAdContainer, false);
-			adView = adViewShow;
+			adView = (CardView) inflater.inflate(R.layout.rc_native_ad_unit, nativeAdContainer, false);
 			nativeAdContainer.addView(adView);
 			if (isOnline()) {
 				// The ad card stays hidden until onAdLoaded makes it visible. If the load fails,
@@ -113,7 +112,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 							// Clears any earlier view registration before viewNative registers the
 							// card again.
 							PAZ_ISDCodeActivity.this.nativeAd.unregisterView();
-							adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+							adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 							adChoicesView = new AdChoicesView(PAZ_ISDCodeActivity.this, PAZ_ISDCodeActivity.this.nativeAd, true);
 							// Index 0 puts the AdChoices icon first in its container.
 							adChoicesContainer.addView(adChoicesView, 0);
@@ -240,11 +239,11 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 
 	@SuppressLint("ResourceType")
 	private void findViewby() {
-		radio_Group = (RadioGroup) findViewById(R.id.radioGroup_click);
-		ac_TextViewCountry = (AutoCompleteTextView) findViewById(R.id.ac_TextViewCountry);
-		ac_TextViewCode = (AutoCompleteTextView) findViewById(R.id.ac_TextViewCode);
-		txt_ResultAllCountry = (TextView) findViewById(R.id.txt_ResultAllCountry);
-		txt_ResultCode = (TextView) findViewById(R.id.txt_ResultCode);
+		radio_Group = findViewById(R.id.radioGroup_click);
+		ac_TextViewCountry = findViewById(R.id.ac_TextViewCountry);
+		ac_TextViewCode = findViewById(R.id.ac_TextViewCode);
+		txt_ResultAllCountry = findViewById(R.id.txt_ResultAllCountry);
+		txt_ResultCode = findViewById(R.id.txt_ResultCode);
 
 		// CountriesList and CountriesCode must line up index by index. The search reads
 		// countryName[i] and countryCode[i] as one pair.

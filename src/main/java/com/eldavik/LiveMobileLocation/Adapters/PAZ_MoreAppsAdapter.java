@@ -49,7 +49,7 @@ public class PAZ_MoreAppsAdapter extends RecyclerView.Adapter<PAZ_MoreAppsAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (TextView) itemView.findViewById(R.id.txt_AppName);
+            txtAppName = itemView.findViewById(R.id.txt_AppName);
         }
     }
 }

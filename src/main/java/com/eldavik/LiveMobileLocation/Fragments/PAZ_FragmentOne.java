@@ -88,7 +88,7 @@ public class PAZ_FragmentOne extends Fragment {
 
     void setPhoto(List<ApplicationItem> ApplicationItems){
 
-        RecyclerView rvList = (RecyclerView) view.findViewById(R.id.rvList1);
+        RecyclerView rvList = view.findViewById(R.id.rvList1);
         PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),ApplicationItems,onClickListener);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
 

@@ -92,7 +92,7 @@ public class PAZ_FragmentTwo extends Fragment {
 
     void setPhoto(List<ApplicationItem> ApplicationItems){
 
-        RecyclerView rvList = (RecyclerView) view.findViewById(R.id.rvList2);
+        RecyclerView rvList = view.findViewById(R.id.rvList2);
         PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),ApplicationItems, onClickListener);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
 

@@ -214,10 +214,9 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
             longi = place.getLatLng().longitude;
             destination = new LatLng(lati, longi);
             destmap();
-            LatLng position = destination;
 
             if (panorama != null) {
-                panorama.setPosition(position);
+                panorama.setPosition(destination);
             }
         }
 
