@@ -133,12 +133,12 @@ public class PAZ_FinderLocationActivity extends AppCompatActivity implements OnM
 			// and longitude 77.25 give "loc:12.5,77.25".
 			sb.append(getCompleteAddressString()).append("\nhttps://maps.google.com/maps?q=loc:")
 					.append(latitude).append(",").append(longitude);
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/*");
-			if (Build.VERSION.SDK_INT >= 23) {
-				intent.addFlags(1);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			}
-			intent.putExtra("android.intent.extra.TEXT", sb.toString());
+			intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
 			startActivity(Intent.createChooser(intent, "Complete Action using"));
 		}
 	}

@@ -121,7 +121,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 							PAZ_ISDCodeActivity.this.nativeAd.setOnTouchListener(new View.OnTouchListener() {
 								@Override
 								public boolean onTouch(View view, MotionEvent motionEvent) {
-									if (motionEvent.getAction() == 0) {
+									if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 										view.getId();
 									}
 									// Returning false leaves the touch unconsumed, so ad clicks
