@@ -30,14 +30,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class PAZ_FragmentOne extends Fragment {
 
     View view;
-    List<ApplicationItem> ApplicationItems = new ArrayList<>();
+    List<ApplicationItem> applicationItems = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_one, container, false);
         if(PAZ_MyApplication.isNetworkAvailable()){
-        getPhotoList();
+        getAppList();
         }
 
         return view;
@@ -49,14 +49,14 @@ public class PAZ_FragmentOne extends Fragment {
 
             int pos = (int) view.getTag();
 
-            if(ApplicationItems != null && ApplicationItems.size() != 0){
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApplicationItems.get(pos).getAppUrl())));
+            if(applicationItems != null && applicationItems.size() != 0){
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(applicationItems.get(pos).getAppUrl())));
             }
 
         }
     };
 
-    void getPhotoList(){
+    void getAppList(){
 
         new Retrofit.Builder()
                 .baseUrl(ApiList.BASE_URL)
@@ -72,8 +72,8 @@ public class PAZ_FragmentOne extends Fragment {
                         if (resultList == null) {
                             return;
                         }
-                        ApplicationItems = resultList.getApplication();
-                        setPhoto(resultList.getApplication());
+                        applicationItems = resultList.getApplication();
+                        setAppList(resultList.getApplication());
                     }
 
                     @Override
@@ -86,10 +86,10 @@ public class PAZ_FragmentOne extends Fragment {
                 });
     }
 
-    void setPhoto(List<ApplicationItem> ApplicationItems){
+    void setAppList(List<ApplicationItem> applicationItems){
 
         RecyclerView rvList = view.findViewById(R.id.rvList1);
-        PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),ApplicationItems,onClickListener);
+        PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),applicationItems,onClickListener);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         rvList.setLayoutManager(mLayoutManager);

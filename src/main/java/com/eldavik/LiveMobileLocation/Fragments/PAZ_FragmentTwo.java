@@ -37,14 +37,14 @@ public class PAZ_FragmentTwo extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_two, container,false);
         if(PAZ_MyApplication.isNetworkAvailable()){
-        getPhotoList();
+        getAppList();
         }
 
 
         return view;
     }
 
-    List<ApplicationItem> angleApplicationItems = new ArrayList<>();
+    List<ApplicationItem> applicationItems = new ArrayList<>();
 
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
@@ -52,14 +52,14 @@ public class PAZ_FragmentTwo extends Fragment {
 
             int pos = (int) view.getTag();
 
-            if(angleApplicationItems != null && angleApplicationItems.size() != 0){
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(angleApplicationItems.get(pos).getAppUrl())));
+            if(applicationItems != null && applicationItems.size() != 0){
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(applicationItems.get(pos).getAppUrl())));
             }
 
         }
     };
 
-    void getPhotoList(){
+    void getAppList(){
 
         new Retrofit.Builder()
                 .baseUrl(ApiList.BASE_URL)
@@ -75,8 +75,8 @@ public class PAZ_FragmentTwo extends Fragment {
                         if (resultList == null) {
                             return;
                         }
-                        angleApplicationItems = resultList.getApplication();
-                        setPhoto(resultList.getApplication());
+                        applicationItems = resultList.getApplication();
+                        setAppList(resultList.getApplication());
                     }
 
                     @Override
@@ -90,10 +90,10 @@ public class PAZ_FragmentTwo extends Fragment {
 
     }
 
-    void setPhoto(List<ApplicationItem> ApplicationItems){
+    void setAppList(List<ApplicationItem> applicationItems){
 
         RecyclerView rvList = view.findViewById(R.id.rvList2);
-        PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),ApplicationItems, onClickListener);
+        PAZ_MoreAppsAdapter rvAdapter = new PAZ_MoreAppsAdapter(getActivity(),applicationItems, onClickListener);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         rvList.setLayoutManager(mLayoutManager);

@@ -31,7 +31,7 @@ public interface ApiList {
 
 
  @GET("getUninstallApp.php")
- Call<UninstallList> getUnistallApp();
+ Call<UninstallList> getUninstallApp();
 
  @FormUrlEncoded
  @POST("getUpdateList.php")
