@@ -46,7 +46,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	String area = "";
 	String companyName = "";//company name
 	int index = 0;
-	String lattitude = "";
+	String latitude = "";
 	String location[][] = PAZ_SeriesViseAllList.location;
 	String locationName = "";//location
 	String longitude = "";
@@ -211,11 +211,11 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	}
 
 	private void getInfo(String str) {
-		String tempStr = "";
+		String prefix = "";
 		// Only the first four characters form the prefix. onClick calls this only after
 		// isAllValidMobile has required at least six characters, so charAt stays in range.
 		for (int i = 0; i < 4; i++) {
-			tempStr = tempStr + str.charAt(i);
+			prefix = prefix + str.charAt(i);
 		}
 		boolean isFixed = false;
 		networkProviderName = "";
@@ -225,7 +225,7 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 
 		// A first digit below '7' skips the table lookup and marks the number as not found, so the
 		// provider, company and location fields stay empty.
-		if (tempStr.charAt(0) < '7') {
+		if (prefix.charAt(0) < '7') {
 			isFixed = true;
 			result = false;
 		}
@@ -235,9 +235,9 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 			// matching entry decides the fields.
 			StringTokenizer st = new StringTokenizer(this.phoneNumber);
 			while (st.hasMoreTokens()) {
-				if (st.nextToken().equalsIgnoreCase(tempStr)) {
-					String tempSeries = st.nextToken();
-					index = checkIfFixed(tempStr);
+				if (st.nextToken().equalsIgnoreCase(prefix)) {
+					String series = st.nextToken();
+					index = checkIfFixed(prefix);
 					if (index == -1) {
 						result = false;
 						continue;
@@ -245,28 +245,28 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 					if (index == -2) {
 						networkProviderName = "Tata Docomo CDMA";
 						companyName = "TATA Teleservices Ltd.";
-						locationName = getLocation(tempSeries);
+						locationName = getLocation(series);
 						result = true;
 						continue;
 					}
 					if (index == -3) {
 						networkProviderName = "Reliance CDMA";
 						companyName = "Reliance Communication Ltd.";
-						locationName = getLocation(tempSeries);
+						locationName = getLocation(series);
 						result = true;
 						continue;
 					}
 					if (index == -4) {
 						networkProviderName = "BSNL Cellone GSM";
 						companyName = "Bharat Sanchar Nigam Ltd.";
-						locationName = getLocation(tempSeries);
+						locationName = getLocation(series);
 						result = true;
 						continue;
 					}
 					// Prefixes that get -5 from checkIfFixed are looked up in the netWorkProvider
 					// table. For these, the location key is the token after the series, not the
 					// series itself.
-					index = getNetProvider(tempSeries);
+					index = getNetProvider(series);
 					if (index == -1) {
 						result = false;
 						continue;
@@ -326,15 +326,15 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Rows of location are key, name, latitude and longitude. trimmedLoactions is read with the
+	 * Rows of location are key, name, latitude and longitude. trimmedLocations is read with the
 	 * same index, so both arrays must stay in the same order. Returns null when no row matches.
 	 */
 	private String getLocation(String str) {
 		for (int i = 0; i < this.location.length; i++) {
 			if (this.location[i][0].equals(str)) {
-				lattitude = location[i][2];
+				latitude = location[i][2];
 				longitude = location[i][3];
-				area = PAZ_SeriesViseAllList.trimmedLoactions[i];
+				area = PAZ_SeriesViseAllList.trimmedLocations[i];
 				return this.location[i][1];
 			}
 		}
@@ -360,14 +360,14 @@ public class PAZ_CheckLocationActivity extends AppCompatActivity {
 	 * NumberFormatException if the prefix is not all digits.
 	 */
 	private int checkIfFixed(String str) {
-		int tempNo = Integer.parseInt(str);
-		if (tempNo >= 9200 && tempNo <= 9299) {
+		int prefix = Integer.parseInt(str);
+		if (prefix >= 9200 && prefix <= 9299) {
 			return -2;
 		}
-		if (tempNo >= 9300 && tempNo <= 9399) {
+		if (prefix >= 9300 && prefix <= 9399) {
 			return -3;
 		}
-		if (tempNo < 9400 || tempNo > 9499) {
+		if (prefix < 9400 || prefix > 9499) {
 			return -5;
 		}
 		return -4;

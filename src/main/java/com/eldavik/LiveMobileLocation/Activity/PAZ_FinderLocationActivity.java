@@ -75,9 +75,9 @@ public class PAZ_FinderLocationActivity extends AppCompatActivity implements OnM
 
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
-		LatLng sydney = new LatLng(latitude, longitude);
-		googleMap.addMarker(new MarkerOptions().position(sydney).title("Current Location"));
-		googleMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+		LatLng currentLocation = new LatLng(latitude, longitude);
+		googleMap.addMarker(new MarkerOptions().position(currentLocation).title("Current Location"));
+		googleMap.moveCamera(CameraUpdateFactory.newLatLng(currentLocation));
 
 		googleMap.getUiSettings().setZoomControlsEnabled(true);
 		googleMap.getUiSettings().setCompassEnabled(true);

@@ -48,7 +48,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 	 * Search mode: 1 looks up by country name and 2 looks up by ISD code. The radio group sets it,
 	 * and it starts as 1 to match the country field.
 	 */
-	int currentVal = 1;
+	int searchMode = 1;
 
 	LinearLayout nativeAdContainer;
 	LinearLayout adChoicesContainer;
@@ -274,7 +274,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 		@Override
 		public void onClick(View view) {
 
-			if (currentVal == 1) {
+			if (searchMode == 1) {
 				boolean found = false;
 				// The match is exact and case-sensitive, with no trimming. The loop does not stop
 				// at the first hit, so if a name appears twice, the last entry wins.
@@ -287,7 +287,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 
 				}
 				if (!found) {
-					if (currentVal == 1) {
+					if (searchMode == 1) {
 						Toast.makeText(PAZ_ISDCodeActivity.this, "Invalid Country Name", Toast.LENGTH_SHORT).show();
 					} else {
 						Toast.makeText(PAZ_ISDCodeActivity.this, "Invalid ISD Code", Toast.LENGTH_SHORT).show();
@@ -296,7 +296,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 
 			}
 
-			if (currentVal == 2) {
+			if (searchMode == 2) {
 				// When no code matches, no message is shown and the previous result stays on
 				// screen.
 				for (int index = 0; index < countryCode.length; index++) {
@@ -313,15 +313,15 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 	class radio_Group implements RadioGroup.OnCheckedChangeListener {
 
 		@Override
-		public void onCheckedChanged(RadioGroup radioGroup, int i) {
-			switch (i) {
+		public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+			switch (checkedId) {
 				case R.id.radiobtn_Country:
 					// Switching modes clears the field being shown and hides the other one. Only
 					// the visible field is read for its mode.
 					ac_TextViewCountry.setText("");
 					ac_TextViewCountry.setVisibility(View.VISIBLE);
 					ac_TextViewCode.setVisibility(View.GONE);
-					currentVal = 1;
+					searchMode = 1;
 					ac_TextViewCountry.setInputType(InputType.TYPE_CLASS_TEXT);
 					break;
 
@@ -329,7 +329,7 @@ public class PAZ_ISDCodeActivity extends AppCompatActivity {
 					ac_TextViewCode.setText("");
 					ac_TextViewCode.setVisibility(View.VISIBLE);
 					ac_TextViewCountry.setVisibility(View.GONE);
-					currentVal = 2;
+					searchMode = 2;
 					// A numeric keyboard is used for codes.
 					ac_TextViewCode.setInputType(InputType.TYPE_CLASS_NUMBER);
 					break;

@@ -154,12 +154,12 @@ public class PAZ_LunaMapStreetView extends AppCompatActivity
                 marker.remove();
 
                 //Getting latitude of the clicked location
-                double latitude1 = latLng.latitude;
+                double clickedLatitude = latLng.latitude;
 
                 //Getting longitude of the clicked location
-                double longitude1 = latLng.longitude;
+                double clickedLongitude = latLng.longitude;
                 //Creating a LatLng object for the clicked location
-                LatLng destination = new LatLng(latitude1, longitude1);
+                LatLng destination = new LatLng(clickedLatitude, clickedLongitude);
                 panorama.setPosition(latLng);
                 marker = googleMap.addMarker(new MarkerOptions().
                         position(destination).

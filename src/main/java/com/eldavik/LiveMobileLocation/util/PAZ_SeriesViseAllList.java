@@ -37,6 +37,6 @@ public class PAZ_SeriesViseAllList {
 			{"UE", "Uttar Pradesh (East)", "26.8467", "80.9462"}};
 
 	/** One area name per location row, in the same order. */
-	public static String[] trimmedLoactions = {"Delhi", "Mumbai", "Kolkata", "Chennai", "Bengaluru",
+	public static String[] trimmedLocations = {"Delhi", "Mumbai", "Kolkata", "Chennai", "Bengaluru",
 			"Hyderabad", "Pune", "Ahmedabad", "Jaipur", "Tamil Nadu", "Thiruvananthapuram", "Lucknow"};
 }
